@@ -1,0 +1,60 @@
+package controllers;
+
+import BookService.Author;
+import BookService.Book;
+
+import com.jalvivik.jnbcore.DotNetSide;
+
+import java.util.Arrays;
+import java.util.List;
+
+import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
+import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.mvc.Controller;
+import play.mvc.Result;
+
+import views.html.index;
+
+/**
+ * This controller contains an action to handle HTTP requests
+ * to the application's home page.
+ */
+@PropertiesEnhancer$RewrittenAccessor @PropertiesEnhancer$GeneratedAccessor public class HomeController extends Controller {
+
+	// Init only if we need to (i.e. if haven't done already).
+	public static boolean isConfigured = false;
+
+    public Result index() {
+
+    	// Both actions share this static flag, so whichever runs first picks the properties file
+    	// used.
+    	if (isConfigured == false) {
+    		// Connect to the app server because we haven't already done so.
+    		DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
+    		// Set only after init returns; if init throws, the flag stays false and the next
+    		// request retries.
+    		isConfigured = true;
+    	}
+    	
+        List<Author> authors = Arrays.asList(Author.getAuthors());
+    	
+        // No book search here, so the view gets null books.
+        return ok(index.render(authors, null));
+    }
+
+    
+    public Result index2(String lastName, String firstName) {
+
+    	if (isConfigured == false) {
+    		// Connect to the app server because we haven't already done so.
+    		DotNetSide.init("D:\\Data\\activator-1.3.7-minimal\\my-first-app\\lib\\jnbcore_tcp.properties");
+    		isConfigured = true;
+    	}
+    	
+        List<Author> authors = Arrays.asList(Author.getAuthors());
+        
+        List<Book> books = Arrays.asList(Book.getBooks(firstName, lastName));
+        
+        return ok(index.render(authors, books));
+    }
+}
