@@ -1,6 +1,6 @@
 package BookService;
 
-import System.IComparable__1;
+import system.IComparable__1;
 
 import com.jalvivik.jnbcore.DotNetObjectBase;
 import com.jalvivik.jnbcore.ExceptionFactory;
@@ -8,7 +8,7 @@ import com.jalvivik.jnbcore.InternalConstructorMarker;
 import com.jalvivik.jnbcore.JNBException;
 import com.jalvivik.jnbcore.JalviVikInternalError;
 
-public class Author extends System.Object implements IComparable__1
+public class Author extends system.Object implements IComparable__1
 {
 
 	/**
@@ -17,7 +17,7 @@ public class Author extends System.Object implements IComparable__1
 	 */
 	private static final String dotNetType = "BookService.Author"; 
 	private static Class cachedClass; 
-	private static System.Type s_dotNetClass; 
+	private static system.Type s_dotNetClass; 
 
 
 	protected Author(InternalConstructorMarker mk, String proxyName) 
@@ -30,7 +30,7 @@ public class Author extends System.Object implements IComparable__1
 		super(mk, proxyName, id);
 	}
 
-	public static System.Type GetDotNetClass() 
+	public static system.Type GetDotNetClass() 
 	{
 		DotNetObjectBase.convertArgsFromJava(new String[0], new Object[0]);
 
@@ -38,7 +38,7 @@ public class Author extends System.Object implements IComparable__1
 		{
 			// Looks the type up on the .NET side by its full name each call; s_dotNetClass is
 			// overwritten every time and never read back in place of the call.
-			s_dotNetClass = (System.Type)DotNetObjectBase.convertObjToJava(DotNetObjectBase.getCurrentDotNetSideProxy().objectStaticCall("com.jalvivik.jnbcore.ArgConverter", "getType", new String[] {"System.String"}, new Object[] {dotNetType}), "System.Type", null);
+			s_dotNetClass = (system.Type)DotNetObjectBase.convertObjToJava(DotNetObjectBase.getCurrentDotNetSideProxy().objectStaticCall("com.jalvivik.jnbcore.ArgConverter", "getType", new String[] {"System.String"}, new Object[] {dotNetType}), "System.Type", null);
 
 			return s_dotNetClass;
 		} 
@@ -374,7 +374,7 @@ public class Author extends System.Object implements IComparable__1
 	 * this class.
 	 */
 	@Override
-	public boolean Equals(System.Object obj) {
+	public boolean Equals(system.Object obj) {
 		checkDisposed();
 		Object[] args = DotNetObjectBase.convertArgsFromJava(new String[] {"System.Object"}, new Object[] {obj});
 		try {

@@ -1,7 +1,7 @@
 package BookService;
 
-import System.IComparable__1;
-import System.Type;
+import system.IComparable__1;
+import system.Type;
 
 import com.jalvivik.jnbcore.DotNetObjectBase;
 import com.jalvivik.jnbcore.ExceptionFactory;
@@ -13,7 +13,7 @@ import com.jalvivik.jnbcore.JalviVikInternalError;
  * Java-side handle for a .NET BookService.Book instance. Every getter, setter and call is
  * forwarded to the .NET object identified by theObjID.
  */
-public class Book extends System.Object implements IComparable__1 {
+public class Book extends system.Object implements IComparable__1 {
 	private static final String dotNetType = "BookService.Book";
 	private static Class bookClass = null;
 	private static Type s_dotNetClass = null;

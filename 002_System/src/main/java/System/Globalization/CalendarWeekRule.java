@@ -1,8 +1,0 @@
-package System.Globalization;
-
-import com.jalvivik.jnbcore.EnumProxyMarker;
-
-/**
- * Declaration order sets each ordinal(), so reordering the constants changes those values.
- */
-public enum CalendarWeekRule implements EnumProxyMarker {FirstDay, FirstFullWeek, FirstFourDayWeek};
