@@ -8,8 +8,8 @@ import com.jalvivik.jnbcore.DotNetSide;
 import java.util.Arrays;
 import java.util.List;
 
-import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.core.enhancers.PropertiesEnhancer.GeneratedAccessor;
+import play.core.enhancers.PropertiesEnhancer.RewrittenAccessor;
 import play.mvc.Controller;
 import play.mvc.Result;
 
@@ -19,15 +19,14 @@ import views.html.index;
  * This controller contains an action to handle HTTP requests
  * to the application's home page.
  */
-@PropertiesEnhancer$RewrittenAccessor @PropertiesEnhancer$GeneratedAccessor public class HomeController extends Controller {
+@RewrittenAccessor @GeneratedAccessor public class HomeController extends Controller {
 
 	// Init only if we need to (i.e. if haven't done already).
 	public static boolean isConfigured = false;
 
     public Result index() {
 
-    	// Both actions share this static flag, so whichever runs first picks the properties file
-    	// used.
+    	// Both actions share this static flag, so whichever runs first connects.
     	if (isConfigured == false) {
     		// Connect to the app server because we haven't already done so.
     		DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
@@ -47,7 +46,7 @@ import views.html.index;
 
     	if (isConfigured == false) {
     		// Connect to the app server because we haven't already done so.
-    		DotNetSide.init("D:\\Data\\activator-1.3.7-minimal\\my-first-app\\lib\\jnbcore_tcp.properties");
+    		DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
     		isConfigured = true;
     	}
     	

@@ -1,12 +1,12 @@
 package services;
 
-import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.core.enhancers.PropertiesEnhancer.GeneratedAccessor;
+import play.core.enhancers.PropertiesEnhancer.RewrittenAccessor;
 
 /**
  * Each nextCount call increments the counter and returns the new count.
  */
-@PropertiesEnhancer$RewrittenAccessor @PropertiesEnhancer$GeneratedAccessor public interface Counter {
+@RewrittenAccessor @GeneratedAccessor public interface Counter {
 
   /**
    * Increment the counter.

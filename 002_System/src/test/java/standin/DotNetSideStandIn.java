@@ -25,15 +25,16 @@ public final class DotNetSideStandIn implements AutoCloseable {
 		while (!Files.isDirectory(root.resolve("stubs/dotnetside"))) {
 			root = root.getParent();
 		}
+		File log = new File("target/dotnetside.log");
 		process = new ProcessBuilder("mono", root.resolve("stubs/dotnetside/bin/DotNetSide.exe").toString(), String.valueOf(port))
-				.inheritIO().start();
+				.redirectErrorStream(true).redirectOutput(log).start();
 		for (int tries = 0; ; tries++) {
 			try (Socket probe = new Socket("localhost", port)) {
 				return;
 			} catch (IOException e) {
 				if (tries == 100 || !process.isAlive()) {
 					close();
-					throw new IllegalStateException("the .NET side stand-in did not start on port " + port, e);
+					throw new IllegalStateException("the .NET side stand-in did not start on port " + port + ", see " + log, e);
 				}
 				Thread.sleep(100);
 			}
