@@ -26,13 +26,16 @@ import views.html.index;
 
     public Result index() {
 
-    	// Both actions share this static flag, so whichever runs first connects.
-    	if (isConfigured == false) {
-    		// Connect to the app server because we haven't already done so.
-    		DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
-    		// Set only after init returns; if init throws, the flag stays false and the next
-    		// request retries.
-    		isConfigured = true;
+    	// Both actions share this static flag, so whichever runs first connects; the class's lock
+    	// keeps concurrent first requests from connecting more than once.
+    	synchronized (HomeController.class) {
+    		if (isConfigured == false) {
+    			// Connect to the app server because we haven't already done so.
+    			DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
+    			// Set only after init returns; if init throws, the flag stays false and the next
+    			// request retries.
+    			isConfigured = true;
+    		}
     	}
     	
         List<Author> authors = Arrays.asList(Author.getAuthors());
@@ -44,10 +47,12 @@ import views.html.index;
     
     public Result index2(String lastName, String firstName) {
 
-    	if (isConfigured == false) {
-    		// Connect to the app server because we haven't already done so.
-    		DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
-    		isConfigured = true;
+    	synchronized (HomeController.class) {
+    		if (isConfigured == false) {
+    			// Connect to the app server because we haven't already done so.
+    			DotNetSide.init(".\\lib\\jnbcore_tcp.properties");
+    			isConfigured = true;
+    		}
     	}
     	
         List<Author> authors = Arrays.asList(Author.getAuthors());

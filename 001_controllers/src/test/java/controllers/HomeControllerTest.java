@@ -12,8 +12,19 @@ import static play.test.Helpers.fakeRequest;
 import static play.test.Helpers.route;
 
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,5 +99,52 @@ public class HomeControllerTest extends WithApplication {
 		dotNetSide = new DotNetSideStandIn(port);
 		assertEquals(OK, new HomeController().index().status());
 		assertTrue(HomeController.isConfigured);
+	}
+
+	@Test
+	public void concurrentFirstRequestsConnectOnce() throws Exception {
+		// The .NET side moves behind a forwarder on the properties' port that counts connections.
+		dotNetSide.close();
+		int behindPort;
+		try (ServerSocket free = new ServerSocket(0)) {
+			behindPort = free.getLocalPort();
+		}
+		AtomicInteger connections = new AtomicInteger();
+		ExecutorService threads = Executors.newCachedThreadPool();
+		try (DotNetSideStandIn behind = new DotNetSideStandIn(behindPort); ServerSocket front = new ServerSocket(port)) {
+			threads.submit((Callable<Void>)() -> {
+				while (true) {
+					Socket client = front.accept();
+					connections.incrementAndGet();
+					Socket server = new Socket("localhost", behindPort);
+					threads.submit(() -> forward(client, server));
+					threads.submit(() -> forward(server, client));
+				}
+			});
+			HomeController.isConfigured = false;
+			CyclicBarrier together = new CyclicBarrier(8);
+			List<Future<Result>> results = new ArrayList<>();
+			for (int i = 0; i < 8; i++) {
+				results.add(threads.submit(() -> {
+					together.await();
+					return new HomeController().index();
+				}));
+			}
+			for (Future<Result> result : results) {
+				assertEquals(OK, result.get().status());
+			}
+			assertEquals(1, connections.get());
+		} finally {
+			threads.shutdown();
+			HomeController.isConfigured = false;
+			dotNetSide = new DotNetSideStandIn(port);
+		}
+	}
+
+	private static Void forward(Socket from, Socket to) throws IOException {
+		try (from; to) {
+			from.getInputStream().transferTo(to.getOutputStream());
+		}
+		return null;
 	}
 }
