@@ -8,8 +8,6 @@ import com.jalvivik.jnbcore.DotNetSide;
 import java.util.Arrays;
 import java.util.List;
 
-import play.core.enhancers.PropertiesEnhancer.GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer.RewrittenAccessor;
 import play.mvc.Controller;
 import play.mvc.Result;
 
@@ -19,7 +17,7 @@ import views.html.index;
  * This controller contains an action to handle HTTP requests
  * to the application's home page.
  */
-@RewrittenAccessor @GeneratedAccessor public class HomeController extends Controller {
+public class HomeController extends Controller {
 
 	// Init only if we need to (i.e. if haven't done already).
 	public static boolean isConfigured = false;
