@@ -66,7 +66,7 @@ public class SortKey extends system.Object
 		try   
 		{  
 			return(DotNetObjectBase.getCurrentDotNetSideProxy().intStaticCall("System.Globalization.SortKey", "Compare", typeArray, jnb$args));  
-		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((int) 0); }  
+		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(0); }  
 		if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }  
 		throw (RuntimeException)t; }  
 	}  
@@ -80,7 +80,7 @@ public class SortKey extends system.Object
 		try   
 		{  
 			return(myDotNetSideProxy.booleanVirtualCall(theObjID, "Equals", typeArray, jnb$args));  
-		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((boolean) false); }  
+		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(false); }  
 		if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }  
 		throw (RuntimeException)t; }  
 	}  
@@ -90,7 +90,7 @@ public class SortKey extends system.Object
 		try   
 		{  
 			return(myDotNetSideProxy.intVirtualCall(theObjID, "GetHashCode", typeArray, jnb$args));  
-		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((int) 0); }  
+		} catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(0); }  
 		if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }  
 		throw (RuntimeException)t; }  
 	}  

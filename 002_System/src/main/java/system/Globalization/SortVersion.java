@@ -75,7 +75,7 @@ public final class SortVersion extends system.Object implements IEquatable__1 {
         try
         {
             return(myDotNetSideProxy.booleanVirtualCall(theObjID, "Equals", typeArray, jnb$args));
-        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((boolean) false); }
+        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(false); }
         if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }
         throw (RuntimeException)t; }
     }
@@ -90,7 +90,7 @@ public final class SortVersion extends system.Object implements IEquatable__1 {
         try
         {
             return(myDotNetSideProxy.booleanVirtualCall(theObjID, "Equals", typeArray, jnb$args));
-        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((boolean) false); }
+        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(false); }
         if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }
         throw (RuntimeException)t; }
     }
@@ -102,7 +102,7 @@ public final class SortVersion extends system.Object implements IEquatable__1 {
         checkDisposed(); String [] typeArray = new String[0]; Object [] jnb$args = DotNetObjectBase.convertArgsFromJava(typeArray, new Object[0]);
         try {
             return(myDotNetSideProxy.intVirtualCall(theObjID, "GetHashCode", typeArray, jnb$args));
-        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((int) 0); }
+        } catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(0); }
         if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }
         throw (RuntimeException)t; }
     }
@@ -116,7 +116,7 @@ public final class SortVersion extends system.Object implements IEquatable__1 {
         {
             return(myDotNetSideProxy.getIntInstanceProperty(theObjID, "FullVersion", typeArray, jnb$args));
         }
-        catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return((int) 0); }
+        catch (Throwable t) { if (t instanceof JNBException) { ExceptionFactory.throwException((JNBException)t, DotNetObjectBase.objMap); return(0); }
         if (!(t instanceof RuntimeException)) { if (t instanceof Error) throw (Error)t; t = new JalviVikInternalError(t); }
         throw (RuntimeException)t; }
     }

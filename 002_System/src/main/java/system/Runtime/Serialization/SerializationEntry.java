@@ -71,10 +71,9 @@ public final class SerializationEntry extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e = (Throwable) thrown;
 				// Any other checked Throwable is wrapped, because these methods declare no checked
 				// exceptions. RuntimeException and Error above pass through unchanged.
-				throw new JalviVikInternalError(e);
+				throw new JalviVikInternalError(thrown);
 			}
 		}
 
@@ -141,9 +140,8 @@ public final class SerializationEntry extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -193,9 +191,8 @@ public final class SerializationEntry extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -243,9 +240,8 @@ public final class SerializationEntry extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -294,9 +290,8 @@ public final class SerializationEntry extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 

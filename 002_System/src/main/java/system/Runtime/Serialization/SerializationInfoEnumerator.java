@@ -65,10 +65,9 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e = (Throwable) thrown;
 				// Checked Throwables are wrapped because no method here declares them.
 				// RuntimeException and Error are rethrown as they are.
-				throw new JalviVikInternalError(e);
+				throw new JalviVikInternalError(thrown);
 			}
 		}
 
@@ -131,9 +130,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -174,9 +172,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -214,9 +211,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -269,9 +265,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -323,9 +318,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -386,9 +380,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -434,9 +427,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -483,9 +475,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 

@@ -66,8 +66,7 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e = (Throwable) thrown;
-				throw new JalviVikInternalError(e);
+				throw new JalviVikInternalError(thrown);
 			}
 		}
 
@@ -129,9 +128,8 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -184,9 +182,8 @@ public final class StreamingContext extends ValueType {
 					throw err;
 
 				} else {
-					Throwable e = (Throwable) thrown;
 
-					throw new JalviVikInternalError(e);
+					throw new JalviVikInternalError(thrown);
 
 				}
 			}
@@ -240,9 +237,8 @@ public final class StreamingContext extends ValueType {
 					throw err;
 
 				} else {
-					Throwable e = (Throwable) thrown;
 
-					throw new JalviVikInternalError(e);
+					throw new JalviVikInternalError(thrown);
 
 				}
 			}
@@ -289,9 +285,8 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -332,9 +327,8 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -386,9 +380,8 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
@@ -444,9 +437,8 @@ public final class StreamingContext extends ValueType {
 				throw err;
 
 			} else {
-				Throwable e2 = (Throwable) thrown;
 
-				throw new JalviVikInternalError(e2);
+				throw new JalviVikInternalError(thrown);
 
 			}
 
