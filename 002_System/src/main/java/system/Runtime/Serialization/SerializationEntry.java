@@ -35,14 +35,14 @@ public final class SerializationEntry extends ValueType {
 
 			DotNetSideProxy dotNetSide = null;
 			dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
-			String theConstructorArgs[] = { "System.String" };
-			Object theConstructorInputs[] = { dotNetType };
+			String theGetTypeArgTypes[] = { "System.String" };
+			Object theGetTypeInputs[] = { dotNetType };
 
 			// The type is looked up by its full .NET name through the static getType call. Its
 			// single argument is declared as System.String.
 			Object res = dotNetSide.objectStaticCall(
 					"com.jalvivik.jnbcore.ArgConverter", "getType",
-					theConstructorArgs, theConstructorInputs);
+					theGetTypeArgTypes, theGetTypeInputs);
 
 			Type convertedResult = (Type) DotNetObjectBase
 					.convertObjToJava(res, "System.Type",

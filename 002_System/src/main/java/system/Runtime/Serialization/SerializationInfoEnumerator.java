@@ -36,12 +36,12 @@ public final class SerializationInfoEnumerator extends system.Object implements
 
 			DotNetSideProxy dotNetSide = null;
 			dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
-			String theConstructorArgs[] = { "System.String" };
-			Object theConstructorInputs[] = { dotNetType };
+			String theGetTypeArgTypes[] = { "System.String" };
+			Object theGetTypeInputs[] = { dotNetType };
 
 			Object res = dotNetSide.objectStaticCall(
 					"com.jalvivik.jnbcore.ArgConverter", "getType",
-					theConstructorArgs, theConstructorInputs);
+					theGetTypeArgTypes, theGetTypeInputs);
 
 			Type convertedResult = (Type) DotNetObjectBase.convertObjToJava(
 					res, "System.Type", null);

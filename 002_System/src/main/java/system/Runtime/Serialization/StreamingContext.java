@@ -35,12 +35,12 @@ public final class StreamingContext extends ValueType {
 
 			DotNetSideProxy dotNetSide = null;
 			dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
-			String theConstructorArgs[] = { "System.String" };
-			Object theConstructorInputs[] = { dotNetType };
+			String theGetTypeArgTypes[] = { "System.String" };
+			Object theGetTypeInputs[] = { dotNetType };
 
 			Object res = dotNetSide.objectStaticCall(
 					"com.jalvivik.jnbcore.ArgConverter", "getType",
-					theConstructorArgs, theConstructorInputs);
+					theGetTypeArgTypes, theGetTypeInputs);
 
 			Type convertedResult = (Type) DotNetObjectBase
 					.convertObjToJava(res, "System.Type",
@@ -149,16 +149,16 @@ public final class StreamingContext extends ValueType {
 			// This array names .NET parameter types. It must stay aligned, position for position,
 			// with the values given to convertArgsFromJava, because together they select the .NET
 			// constructor.
-			String __dotNetCallArgsState[] = { "System.Runtime.Serialization.StreamingContextStates" };
-			Object __javaCallArgsState[] = DotNetObjectBase
+			String __javaCallArgsState[] = { "System.Runtime.Serialization.StreamingContextStates" };
+			Object __dotNetSideCallArgsState[] = DotNetObjectBase
 					.convertArgsFromJava(
-							__dotNetCallArgsState,
+							__javaCallArgsState,
 							new Object[] {state });
 
 			try {
 				register(myDotNetSideProxy.construct(
 						"System.Runtime.Serialization.StreamingContext",
-						__dotNetCallArgsState, __javaCallArgsState));
+						__javaCallArgsState, __dotNetSideCallArgsState));
 
 			} catch (Throwable e2) {
 				Throwable thrown = e2;
@@ -202,12 +202,12 @@ public final class StreamingContext extends ValueType {
 		{
 			// Order matters: the states type comes first, then System.Object, matching the values
 			// array below.
-			String __dotNetCallArgsState[] = {
+			String __javaCallArgsState[] = {
 					"System.Runtime.Serialization.StreamingContextStates",
 					"System.Object" };
-			Object __javaCallArgsState[] = DotNetObjectBase
+			Object __dotNetSideCallArgsState[] = DotNetObjectBase
 					.convertArgsFromJava(
-							__dotNetCallArgsState,
+							__javaCallArgsState,
 							new Object[] {
 									state,
 									additional });
@@ -215,7 +215,7 @@ public final class StreamingContext extends ValueType {
 			try {
 				register(myDotNetSideProxy.construct(
 						"System.Runtime.Serialization.StreamingContext",
-						__dotNetCallArgsState, __javaCallArgsState));
+						__javaCallArgsState, __dotNetSideCallArgsState));
 
 			} catch (Throwable e3) {
 				Throwable thrown = e3;
