@@ -34,8 +34,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 
 		try {
 
-			DotNetSideProxy dotNetSide = null;
-			dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
+			DotNetSideProxy dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
 			String theGetTypeArgTypes[] = { "System.String" };
 			Object theGetTypeInputs[] = { dotNetType };
 

@@ -33,8 +33,7 @@ public final class StreamingContext extends ValueType {
 
 		try {
 
-			DotNetSideProxy dotNetSide = null;
-			dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
+			DotNetSideProxy dotNetSide = DotNetObjectBase.getCurrentDotNetSideProxy();
 			String theGetTypeArgTypes[] = { "System.String" };
 			Object theGetTypeInputs[] = { dotNetType };
 
