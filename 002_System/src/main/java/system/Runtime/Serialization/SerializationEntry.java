@@ -51,8 +51,7 @@ public final class SerializationEntry extends ValueType {
 
 
 			return convertedResult;
-		} catch (java.lang.Throwable e2) {
-			Throwable thrown = e2;
+		} catch (java.lang.Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -118,8 +117,7 @@ public final class SerializationEntry extends ValueType {
 			return (String) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultToString, "java.lang.String",
 							null);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -169,8 +167,7 @@ public final class SerializationEntry extends ValueType {
 			return (system.Object) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultvalue, "System.Object",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -218,8 +215,7 @@ public final class SerializationEntry extends ValueType {
 			return (String) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultname, "java.lang.String",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -268,8 +264,7 @@ public final class SerializationEntry extends ValueType {
 			return (Type) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultobjectType, "System.Type",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;

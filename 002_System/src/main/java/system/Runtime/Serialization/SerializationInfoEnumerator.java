@@ -48,8 +48,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 			s_dotNetClass = convertedResult;
 
 			return convertedResult;
-		} catch (java.lang.Throwable e2) {
-			Throwable thrown = e2;
+		} catch (java.lang.Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -108,8 +107,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 
 			return (String) DotNetObjectBase.convertObjToJava(
 					__instOrClassResultToString, "java.lang.String", null);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -150,8 +148,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 			// Value and ObjectType getters only have meaning after it has returned true.
 			return myDotNetSideProxy.booleanVirtualCall(theObjID, "MoveNext",
 					__javaCallArgs, __dotNetSideCallArgs);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -189,8 +186,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		try {
 			myDotNetSideProxy.voidVirtualCall(theObjID, "Reset",
 					__javaCallArgs2, __dotNetSideCallArgs2);
-		} catch (Throwable e3) {
-			Throwable thrown = e3;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -243,8 +239,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 					.convertObjToJava(__instOrClassResultcurrent,
 							"System.Runtime.Serialization.SerializationEntry",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -296,8 +291,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 					.convertObjToJava(__instOrClassResultcurrent2,
 							"System.Object",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -358,8 +352,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 			return (String) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultname,
 							"java.lang.String", myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -405,8 +398,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 			return (system.Object) DotNetObjectBase.convertObjToJava(
 					__instOrClassResultvalue, "System.Object",
 					myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -453,8 +445,7 @@ public final class SerializationInfoEnumerator extends system.Object implements
 			return (Type) DotNetObjectBase.convertObjToJava(
 					__instOrClassResultobjectType, "System.Type",
 					myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;

@@ -49,8 +49,7 @@ public final class StreamingContext extends ValueType {
 
 
 			return convertedResult;
-		} catch (java.lang.Throwable e2) {
-			Throwable thrown = e2;
+		} catch (java.lang.Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -106,8 +105,7 @@ public final class StreamingContext extends ValueType {
 			return (String) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultToString, "java.lang.String",
 							null);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -159,8 +157,7 @@ public final class StreamingContext extends ValueType {
 						"System.Runtime.Serialization.StreamingContext",
 						__javaCallArgsState, __dotNetSideCallArgsState));
 
-			} catch (Throwable e2) {
-				Throwable thrown = e2;
+			} catch (Throwable thrown) {
 
 				if (thrown instanceof JNBException) {
 					JNBException jnbe = (JNBException) thrown;
@@ -216,8 +213,7 @@ public final class StreamingContext extends ValueType {
 						"System.Runtime.Serialization.StreamingContext",
 						__javaCallArgsState, __dotNetSideCallArgsState));
 
-			} catch (Throwable e3) {
-				Throwable thrown = e3;
+			} catch (Throwable thrown) {
 
 				if (thrown instanceof JNBException) {
 					JNBException jnbe = (JNBException) thrown;
@@ -261,8 +257,7 @@ public final class StreamingContext extends ValueType {
 
 			return myDotNetSideProxy.booleanVirtualCall(theObjID, "Equals",
 					__javaCallArgs, __dotNetSideCallArgs);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -305,8 +300,7 @@ public final class StreamingContext extends ValueType {
 
 			return myDotNetSideProxy.intVirtualCall(theObjID, "GetHashCode",
 					__javaCallArgs2, __dotNetSideCallArgs2);
-		} catch (Throwable e5) {
-			Throwable thrown = e5;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -358,8 +352,7 @@ public final class StreamingContext extends ValueType {
 			return (system.Object) DotNetObjectBase
 					.convertObjToJava(__instOrClassResultcontext, "System.Object",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
@@ -415,8 +408,7 @@ public final class StreamingContext extends ValueType {
 							__instOrClassResultstate,
 							"System.Runtime.Serialization.StreamingContextStates",
 							myDotNetSideProxy);
-		} catch (Throwable e) {
-			Throwable thrown = e;
+		} catch (Throwable thrown) {
 
 			if (thrown instanceof JNBException) {
 				JNBException jnbe = (JNBException) thrown;
