@@ -106,9 +106,8 @@ public final class SerializationEntry extends ValueType {
 			// toString checks the reference before the remote call. The property getters go
 			// straight from checkDisposed to the call.
 			super.checkReference();
-			Object __instOrClassResultToString;
 
-			__instOrClassResultToString = myDotNetSideProxy
+			Object __instOrClassResultToString = myDotNetSideProxy
 					.objectVirtualCall(
 							theObjID,
 							"ToString",
@@ -154,11 +153,10 @@ public final class SerializationEntry extends ValueType {
 		Object __dotNetSideCallArgsValue[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsvalue, new Object[] {});
 		try {
-			Object __instOrClassResultvalue;
 
 			// The declared result type tells the .NET side how to marshal the value. It must agree
 			// with the name given to convertObjToJava and with the Java cast.
-			__instOrClassResultvalue = myDotNetSideProxy
+			Object __instOrClassResultvalue = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Value",
@@ -204,9 +202,8 @@ public final class SerializationEntry extends ValueType {
 		Object __dotNetSideCallArgsName[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsname, new Object[] {});
 		try {
-			Object __instOrClassResultname;
 
-			__instOrClassResultname = myDotNetSideProxy
+			Object __instOrClassResultname = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Name",
@@ -252,9 +249,8 @@ public final class SerializationEntry extends ValueType {
 		Object __dotNetSideCallArgsObjectType[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsobjectType, new Object[] {});
 		try {
-			Object __instOrClassResultobjectType;
 
-			__instOrClassResultobjectType = myDotNetSideProxy
+			Object __instOrClassResultobjectType = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"ObjectType",

@@ -98,9 +98,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		try {
 			// Only toString runs checkReference before calling out.
 			super.checkReference();
-			Object __instOrClassResultToString;
 
-			__instOrClassResultToString = myDotNetSideProxy
+			Object __instOrClassResultToString = myDotNetSideProxy
 					.objectVirtualCall(theObjID, "ToString",
 							__javaCallArgsToString,
 							__dotNetSideCallArgsToString);
@@ -226,9 +225,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		Object __dotNetSideCallArgsCurrent[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgscurrent, new Object[] {});
 		try {
-			Object __instOrClassResultcurrent;
 
-			__instOrClassResultcurrent = myDotNetSideProxy
+			Object __instOrClassResultcurrent = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Current",
@@ -278,9 +276,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		Object __dotNetSideCallArgsCurrent2[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgscurrent2, new Object[] {});
 		try {
-			Object __instOrClassResultcurrent2;
 
-			__instOrClassResultcurrent2 = myDotNetSideProxy
+			Object __instOrClassResultcurrent2 = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Current",
@@ -340,9 +337,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		Object __dotNetSideCallArgsName[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsname2, new Object[] {});
 		try {
-			Object __instOrClassResultname;
 
-			__instOrClassResultname = myDotNetSideProxy
+			Object __instOrClassResultname = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Name",
@@ -388,9 +384,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 		Object __dotNetSideCallArgsValue2[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsvalue2, new Object[] {});
 		try {
-			Object __instOrClassResultvalue;
 
-			__instOrClassResultvalue = myDotNetSideProxy
+			Object __instOrClassResultvalue = myDotNetSideProxy
 					.getObjectInstanceProperty(theObjID, "Value",
 							"System.Object", __javaCallArgsvalue2,
 							__dotNetSideCallArgsValue2);
@@ -435,9 +430,8 @@ public final class SerializationInfoEnumerator extends system.Object implements
 				.convertArgsFromJava(__javaCallArgsobjectType2,
 						new Object[] {});
 		try {
-			Object __instOrClassResultobjectType;
 
-			__instOrClassResultobjectType = myDotNetSideProxy
+			Object __instOrClassResultobjectType = myDotNetSideProxy
 					.getObjectInstanceProperty(theObjID, "ObjectType",
 							"System.Type", __javaCallArgsobjectType2,
 							__dotNetSideCallArgsObjectType);

@@ -94,9 +94,8 @@ public final class StreamingContext extends ValueType {
 		try {
 			// Only toString checks the reference before its remote call.
 			super.checkReference();
-			Object __instOrClassResultToString;
 
-			__instOrClassResultToString = myDotNetSideProxy
+			Object __instOrClassResultToString = myDotNetSideProxy
 					.objectVirtualCall(
 							theObjID,
 							"ToString",
@@ -341,9 +340,8 @@ public final class StreamingContext extends ValueType {
 		Object __dotNetSideCallArgsContext[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgscontext, new Object[] {});
 		try {
-			Object __instOrClassResultcontext;
 
-			__instOrClassResultcontext = myDotNetSideProxy
+			Object __instOrClassResultcontext = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"Context",
@@ -393,9 +391,8 @@ public final class StreamingContext extends ValueType {
 		Object __dotNetSideCallArgsState[] = DotNetObjectBase
 				.convertArgsFromJava(__javaCallArgsstate, new Object[] {});
 		try {
-			Object __instOrClassResultstate;
 
-			__instOrClassResultstate = myDotNetSideProxy
+			Object __instOrClassResultstate = myDotNetSideProxy
 					.getObjectInstanceProperty(
 							theObjID,
 							"State",
